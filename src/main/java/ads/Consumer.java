@@ -1,0 +1,5 @@
+package ads;
+
+public interface Consumer {
+    void accept(Object value);
+}

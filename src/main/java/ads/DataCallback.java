@@ -1,0 +1,5 @@
+package ads;
+
+public interface DataCallback {
+	void onData(Payload data);
+}

@@ -1,0 +1,7 @@
+package ads;
+
+public final class WebViewInitException extends Exception {
+    public WebViewInitException(Throwable cause) {
+        super("Webview initialization failed.", cause);
+    }
+}

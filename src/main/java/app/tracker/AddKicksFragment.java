@@ -1,0 +1,195 @@
+package app.tracker;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v4.media.b_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Chronometer;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.talredor.pregnancytracker.MainActivity;
+import com.talredor.pregnancytracker.R;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Kick counting session. Each tap counts a kick and the first tap starts the timer. Start saves
+ * the count, duration, week and date, then resets. Reset discards the session.
+ */
+public class AddKicksFragment extends Fragment {
+    public Button startButton;
+    public Button resetButton;
+    public Chronometer kickTimer;
+    public TextView kickCounterView;
+    public LinearLayout warningContainer;
+    public TextView kickWarningView;
+    public ProgressBar progressBar;
+    public int kickCount = 0;
+    public Boolean timerRunning = false;
+
+    public RelativeLayout kickButton;
+    public ArrayList kicks;
+    public AppDatabaseHelper dbHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.mArguments != null) {
+            String mParam1 = this.mArguments.getString("param1");
+            String mParam2 = this.mArguments.getString("param2");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_add_kicks, null);
+
+        progressBar = (ProgressBar) v.findViewById(R.id.progress_bar);
+        kickCounterView = (TextView) v.findViewById(R.id.kickCounter);
+        kickTimer = (Chronometer) v.findViewById(R.id.kickTimer);
+        warningContainer = (LinearLayout) v.findViewById(R.id.warning_container);
+        kickWarningView = (TextView) v.findViewById(R.id.kick_warning);
+        kickButton = (RelativeLayout) v.findViewById(R.id.kick_btn);
+        startButton = (Button) v.findViewById(R.id.btn_start);
+        resetButton = (Button) v.findViewById(R.id.btn_reset);
+
+        progressBar.setProgress(0);
+        // Max 10 matches the threshold below: the bar fills at the tenth kick and stays full after
+        // it.
+        progressBar.setMax(10);
+        dbHelper = new AppDatabaseHelper(i());
+        kicks = new ArrayList();
+
+        kickButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                kickCount++;
+                progressBar.setProgress(kickCount);
+                kickCounterView.setText(b_2.b("").append(kickCount).toString());
+                warningContainer.setVisibility(View.VISIBLE);
+
+                // Below ten kicks kickText_1 is shown; from the tenth kick on, kick_session_10.
+                if(kickCount < 10) {
+                    kickWarningView.setText(b_2.b("").append(getString(R.string.kickText_1)).toString());
+                } else if(kickCount>=10) {
+                    kickWarningView.setText(b_2.b("").append(getString(R.string.kick_session_10)).toString());
+                }
+                // Only the first kick of a session starts the timer, so the duration runs from
+                // that kick.
+                if(!timerRunning) {
+                    //set kick timer
+                    kickTimer.setBase(SystemClock.elapsedRealtime());
+                    kickTimer.start();
+                    timerRunning = true;
+                }
+            }
+        });
+
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The timer runs only after a kick, so this button does nothing before the first
+                // tap.
+                if(timerRunning) {
+                    // The duration is stored as the chronometer's displayed text, e.g. "02:15",
+                    // not as a number of seconds.
+                    String timerValue = kickTimer.getText().toString();
+                    int kickQnt = kickCount;
+
+                    if(kickQnt != 0) {
+                        String formattedDate = DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime());
+
+                        AppDatabaseHelper dbHelper_ = dbHelper;
+                        int currentWeek = MainActivity.currentWeek;
+
+                        SQLiteDatabase db = dbHelper_.getWritableDatabase();
+
+                        ContentValues cv = new ContentValues();
+                        // These kickCounter columns are read back by position in the order _ID,
+                        // _week, _date, _quantite, _duration.
+                        cv.put("_week", currentWeek);
+                        cv.put("_date", String.valueOf(formattedDate));
+                        cv.put("_quantite", kickQnt);
+                        cv.put("_duration", timerValue);
+
+                        db.insert("kickCounter", null, cv);
+
+                        SQLiteDatabase db_ = dbHelper.getWritableDatabase();
+                        // Newest session first, by descending _ID.
+                        Cursor cursor = db_.rawQuery("SELECT * FROM kickCounter ORDER BY _ID DESC", null);
+
+                        if(cursor.getCount() != 0){
+                            kicks.clear();
+                            if(cursor.moveToFirst()){
+                                do{
+                                    int id = cursor.getInt(0);
+                                    int week = cursor.getInt(1);
+                                    String date = cursor.getString(2);
+                                    int kickValue = cursor.getInt(3);
+                                    String duration = cursor.getString(4);
+
+                                    KickRecord data = new KickRecord(id, week, date, kickValue, duration);
+                                    kicks.add(data);
+                                }while (cursor.moveToNext());
+                            }
+                        }
+                        } else {
+                            Toast.makeText(i(), "ADD your weight", Toast.LENGTH_LONG).show();
+                        }
+
+                        // Checked before the reset below, so the completion text appears only when
+                        // the saved session reached ten kicks.
+                        if(kickCount>=10) {
+                            warningContainer.setVisibility(View.VISIBLE);
+                            kickWarningView.setText(b_2.b("").append(getString(R.string.kick_complete)).toString());
+                        }
+                        // After saving, the count, bar, label and timer all restart, so the next
+                        // tap begins a new session.
+                        kickCount = 0;
+                        progressBar.setProgress(kickCount);
+                        kickCounterView.setText(b_2.b("").append(kickCount).toString());
+
+                        kickTimer.stop();
+                        kickTimer.setBase(SystemClock.elapsedRealtime());
+
+                        timerRunning = false;
+                    }
+                }
+        });
+
+        resetButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Reset discards the session without saving anything.
+                kickCount = 0;
+                progressBar.setProgress(kickCount);
+
+                // The base moves to now even when the timer is stopped, so the display returns to
+                // zero.
+                kickTimer.setBase(SystemClock.elapsedRealtime());
+                kickCounterView.setText(b_2.b("").append(kickCount).toString());
+                // INVISIBLE hides the warning but keeps its space in the layout.
+                warningContainer.setVisibility(View.INVISIBLE);
+                if(timerRunning) {
+                    kickTimer.stop();
+                    timerRunning = false;
+                }
+            }
+        });
+        return v;
+    }
+}

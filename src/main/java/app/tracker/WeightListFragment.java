@@ -1,0 +1,88 @@
+package app.tracker;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talredor.pregnancytracker.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved weight entries, newest first, reloading them from the database in J().
+ */
+public class WeightListFragment extends Fragment implements Refreshable {
+    public RecyclerView recyclerView;
+    public AppDatabaseHelper dbHelper;
+    public ArrayList<WeightRecord> records;
+
+    @Override
+    public void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with no parent, so the root's XML layout parameters are not applied.
+        View view = inflater.inflate(R.layout.fragment_weight_list_fragment, null);
+
+        recyclerView = view.findViewById(R.id.weight_recyclerView);
+        CardView cardView = view.findViewById(R.id.listCarte);
+        records = new ArrayList<>();
+        dbHelper = new AppDatabaseHelper(i());
+
+        loadRecords();
+        return view;
+    }
+
+    @Override
+    public void J() {
+        this.E = true;
+        // A fresh helper and list mean each resume reloads everything from the database.
+        dbHelper = new AppDatabaseHelper(i());
+        records = new ArrayList<>();
+        loadRecords();
+    }
+
+    public void loadRecords() {
+        Cursor cursor = dbHelper.queryWeights();
+
+        // An empty table skips the read and leaves records empty; the adapter is still replaced.
+        if (cursor.getCount() != 0) {
+            records.clear();
+
+            if (cursor.moveToFirst()) {
+                do {
+                    // Read by index, so this depends on the column order of weightTable: ID, week,
+                    // weight, date.
+                    int id = cursor.getInt(0);
+                    int week = cursor.getInt(1);
+                    int weight = cursor.getInt(2);
+                    String date = cursor.getString(3);
+                    WeightRecord record;
+                    record = new WeightRecord(id, week, weight, date);
+                    records.add(record);
+                } while (cursor.moveToNext());
+            }
+        }
+        // A new adapter and layout manager are set on every load.
+        recyclerView.removeAllViews();
+        WeightListAdapter adapter = new WeightListAdapter(i(), records);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+    }
+
+    /**
+     * Does nothing; reloads come only from onCreateView and J().
+     */
+    @Override
+    public void refresh() {
+    }
+}

@@ -48,9 +48,9 @@ public class AddKicksFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.mArguments != null) {
-            String mParam1 = this.mArguments.getString("param1");
-            String mParam2 = this.mArguments.getString("param2");
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
@@ -71,7 +71,7 @@ public class AddKicksFragment extends Fragment {
         // Max 10 matches the threshold below: the bar fills at the tenth kick and stays full after
         // it.
         progressBar.setMax(10);
-        dbHelper = new AppDatabaseHelper(i());
+        dbHelper = new AppDatabaseHelper(getActivity());
         kicks = new ArrayList();
 
         kickButton.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class AddKicksFragment extends Fragment {
                             }
                         }
                         } else {
-                            Toast.makeText(i(), "ADD your weight", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "ADD your weight", Toast.LENGTH_LONG).show();
                         }
 
                         // Checked before the reset below, so the completion text appears only when

@@ -44,9 +44,9 @@ public class AddWeightFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.mArguments != null) {
-            String mParam1 = this.mArguments.getString("param1");
-            String mParam2 = this.mArguments.getString("param2");
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
@@ -55,14 +55,14 @@ public class AddWeightFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_add_weight_fragment, null);
 
         weightInput = (EditText) v.findViewById(R.id.weight_txt);
-        // The ad container is looked up through i(), not in v, so it lies outside this fragment's
+        // The ad container is looked up through getActivity(), not in v, so it lies outside this fragment's
         // own layout.
-        adContainer = (FrameLayout) i().findViewById(R.id.native_ad_layout);
+        adContainer = (FrameLayout) getActivity().findViewById(R.id.native_ad_layout);
         shimmerLayout = v.findViewById(R.id.shimmer_view_container);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
         adsLoadingText = v.findViewById(R.id.ads_loading_txt);
 
-        Context context = i();
+        Context context = getActivity();
         ArrayList<String> validInstallers = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
 
         // ads are only loaded for installs from the Play Store
@@ -71,13 +71,13 @@ public class AddWeightFragment extends Fragment {
         // loading text stays visible.
         boolean bool = installer != null && validInstallers.contains(installer);
         if (bool) {
-            adLoader = new MaxNativeAdLoader(getString(R.string.native5), i());
+            adLoader = new MaxNativeAdLoader(getString(R.string.native5), getActivity());
             adLoader.setNativeAdListener(new NativeAdListener(this));
             adLoader.loadAd();
         }
 
         weights = new ArrayList();
-        dbHelper = new AppDatabaseHelper(i());
+        dbHelper = new AppDatabaseHelper(getActivity());
 
         ImageView addBtn = (ImageView) v.findViewById(R.id.add_weight);
         addBtn.setOnClickListener(new View.OnClickListener(){
@@ -131,7 +131,7 @@ public class AddWeightFragment extends Fragment {
                         }
 
                     } catch(NumberFormatException e) {
-                        Toast.makeText(i(), "Add a valid number!", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Add a valid number!", Toast.LENGTH_LONG).show();
                     }
                 }
             }

@@ -33,7 +33,7 @@ public class BottomNativeAdListener extends MaxNativeAdListener {
         adContainer.addView(nativeAdView);
         info.adsLoadingText.setVisibility(View.GONE);
 
-        info.shimmerContainer.a();
+        info.shimmerContainer.hideShimmer();
     }
 
     @Override

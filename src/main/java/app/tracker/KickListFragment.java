@@ -34,7 +34,7 @@ public class KickListFragment extends Fragment implements Refreshable2 {
         View v = inflater.inflate(R.layout.fragment_kick_list, null);
         recyclerView = (RecyclerView) v.findViewById(R.id.kick_recyclerView);
 
-        dbHelper = new AppDatabaseHelper(i());
+        dbHelper = new AppDatabaseHelper(getActivity());
         kicks = new ArrayList();
 
         loadKicks();
@@ -48,12 +48,12 @@ public class KickListFragment extends Fragment implements Refreshable2 {
     }
 
     /**
-     * Builds a new helper and list and reloads, so the rows reflect the table each time J runs.
+     * Builds a new helper and list and reloads, so the rows reflect the table each time onResume runs.
      */
     @Override
-    public void J() {
-        E = true;
-        dbHelper = new AppDatabaseHelper(i());
+    public void onResume() {
+        super.onResume();
+        dbHelper = new AppDatabaseHelper(getActivity());
         kicks = new ArrayList();
 
         loadKicks();
@@ -83,8 +83,8 @@ public class KickListFragment extends Fragment implements Refreshable2 {
         }
 
         // Every load sets a new adapter and layout manager rather than updating the existing ones.
-        KickListAdapter adapter = new KickListAdapter(i(), kicks);
+        KickListAdapter adapter = new KickListAdapter(getActivity(), kicks);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     }
 }

@@ -36,7 +36,7 @@ public class NativeAdListener extends MaxNativeAdListener {
         // The loading text is hidden only on success; a failed load leaves it shown.
         fragment.adsLoadingText.setVisibility(View.GONE);
 
-        fragment.shimmerLayout.a();
+        fragment.shimmerLayout.hideShimmer();
     }
 
     @Override

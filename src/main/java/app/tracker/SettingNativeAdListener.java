@@ -34,7 +34,7 @@ public class SettingNativeAdListener extends MaxNativeAdListener {
         adContainer.addView(nativeAdView);
         settings.adsLoadingText.setVisibility(View.GONE);
 
-        settings.shimmerContainer.a();
+        settings.shimmerContainer.hideShimmer();
     }
 
     @Override

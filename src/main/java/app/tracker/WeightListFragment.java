@@ -16,16 +16,16 @@ import com.talredor.pregnancytracker.R;
 import java.util.ArrayList;
 
 /**
- * Lists saved weight entries, newest first, reloading them from the database in J().
+ * Lists saved weight entries, newest first, reloading them from the database in onResume().
  */
-public class WeightListFragment extends Fragment implements Refreshable {
+public class WeightListFragment extends Fragment implements Refreshable2 {
     public RecyclerView recyclerView;
     public AppDatabaseHelper dbHelper;
     public ArrayList<WeightRecord> records;
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -36,17 +36,17 @@ public class WeightListFragment extends Fragment implements Refreshable {
         recyclerView = view.findViewById(R.id.weight_recyclerView);
         CardView cardView = view.findViewById(R.id.listCarte);
         records = new ArrayList<>();
-        dbHelper = new AppDatabaseHelper(i());
+        dbHelper = new AppDatabaseHelper(getActivity());
 
         loadRecords();
         return view;
     }
 
     @Override
-    public void J() {
-        this.E = true;
+    public void onResume() {
+        super.onResume();
         // A fresh helper and list mean each resume reloads everything from the database.
-        dbHelper = new AppDatabaseHelper(i());
+        dbHelper = new AppDatabaseHelper(getActivity());
         records = new ArrayList<>();
         loadRecords();
     }
@@ -74,13 +74,13 @@ public class WeightListFragment extends Fragment implements Refreshable {
         }
         // A new adapter and layout manager are set on every load.
         recyclerView.removeAllViews();
-        WeightListAdapter adapter = new WeightListAdapter(i(), records);
+        WeightListAdapter adapter = new WeightListAdapter(getActivity(), records);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     }
 
     /**
-     * Does nothing; reloads come only from onCreateView and J().
+     * Does nothing; reloads come only from onCreateView and onResume().
      */
     @Override
     public void refresh() {

@@ -63,6 +63,16 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.tracker.CancelDialogListener;
+import app.tracker.CardHideClickListener;
+import app.tracker.DismissDialogListener;
+import app.tracker.EmailTouchListenerOne;
+import app.tracker.EmailTouchListenerThree;
+import app.tracker.EmailTouchListenerTwo;
+import app.tracker.MailTouchListener;
+import app.tracker.RateAppTouchListener;
+import app.tracker.SaveBabyInfoListener;
+
 @SuppressLint("NonConstantResourceId")
 public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
@@ -180,30 +190,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
         alertDialogBuilder.setTitle(R.string.entre_baby_info);
         alertDialogBuilder.setView(linearLayout);
-        alertDialogBuilder.setPositiveButton(R.string._save, (dialog, which) -> {
-            String babyName = nameInput.getText().toString();
-            String selectedGender = genderSpinner.getSelectedItem().toString();
-            String birthDate = editTextName.getText().toString();
-            String weight = Weight.getText().toString();
-            String lenth = Lenght.getText().toString();
-            try {
-                // The birth date is stored as epoch milliseconds. If parsing fails, nothing is
-                // saved and the dialog closes without a message.
-                SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
-                Date date = dateFormat.parse(birthDate);
-                long time = date.getTime();
-                SharedPreferences preferences = getSharedPreferences("MyBabyInfo", MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferences.edit();
-                editor.putString("babyname", babyName);
-                editor.putString("babyGender", selectedGender);
-                editor.putString("babyWeight", weight);
-                editor.putString("babyLength", lenth);
-                editor.putLong("babyBirth", time);
-                editor.apply();
-            } catch (java.text.ParseException e) {
-                e.printStackTrace();
-            }
-        });
+        alertDialogBuilder.setPositiveButton(R.string._save, new SaveBabyInfoListener(this, nameInput, genderSpinner, editTextName, Weight, Lenght));
         alertDialogBuilder.setNegativeButton(R.string._cancel, null);
         AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
@@ -233,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
                 adsLoadingText.setVisibility(View.GONE);
                 // The loading text and placeholder are cleared only when an ad arrives. A failed
                 // load leaves them on screen.
-                shimmerContainer.a();
+                shimmerContainer.hideShimmer();
             }
 
             @Override
@@ -432,18 +419,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
                     }
                 }
             });
-            builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                }
-            });
-            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-
-                }
-            });
+            builder.setPositiveButton("Submit", new DismissDialogListener(this));
+            builder.setNegativeButton("Cancel", new CancelDialogListener(this));
             ratingDialog = builder.create();
 
             // Showing a dialog on a finishing activity would attach it to a window that is
@@ -462,7 +439,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         shimmerContainer = findViewById(R.id.shimmer_view_container);
-        shimmerContainer.c();
+        shimmerContainer.startShimmer();
         adsLoadingText = findViewById(R.id.ads_loading_txt);
         // Native ads are only loaded for installs from the Play Store
         List<String> mListAllowedInstallers = Arrays.asList("com.android.vending", "com.google.android.feedback");
@@ -482,82 +459,14 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         ImageView star3 = findViewById(R.id.star3);
         ImageView star2 = findViewById(R.id.star2);
         ImageView star1 = findViewById(R.id.star1);
-        // Pressing a star fills it and every star below it with the full image and greys the ones
-        // above. Returning false lets click handling continue as usual.
-        star5.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    star5.setImageResource(R.drawable.star);
-                    star4.setImageResource(R.drawable.star);
-                    star3.setImageResource(R.drawable.star);
-                    star2.setImageResource(R.drawable.star);
-                    star1.setImageResource(R.drawable.star);
-                }
-                return false;
-            }
-        });
-        star4.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    star5.setImageResource(R.drawable.corner_star_grey);
-                    star4.setImageResource(R.drawable.star);
-                    star3.setImageResource(R.drawable.star);
-                    star2.setImageResource(R.drawable.star);
-                    star1.setImageResource(R.drawable.star);
-                }
-                return false;
-            }
-        });
-        star3.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    star5.setImageResource(R.drawable.corner_star_grey);
-                    star4.setImageResource(R.drawable.corner_star_grey);
-                    star3.setImageResource(R.drawable.star);
-                    star2.setImageResource(R.drawable.star);
-                    star1.setImageResource(R.drawable.star);
-                }
-                return false;
-            }
-        });
-        star2.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    star5.setImageResource(R.drawable.corner_star_grey);
-                    star4.setImageResource(R.drawable.corner_star_grey);
-                    star3.setImageResource(R.drawable.corner_star_grey);
-                    star2.setImageResource(R.drawable.star);
-                    star1.setImageResource(R.drawable.star);
-                }
-                return false;
-            }
-        });
-        star1.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    star5.setImageResource(R.drawable.corner_star_grey);
-                    star4.setImageResource(R.drawable.corner_star_grey);
-                    star3.setImageResource(R.drawable.corner_star_grey);
-                    star2.setImageResource(R.drawable.corner_star_grey);
-                    star1.setImageResource(R.drawable.star);
-                }
-                return false;
-            }
-        });
+        star5.setOnTouchListener(new RateAppTouchListener(this, star5, star4, star3, star2, star1));
+        star4.setOnTouchListener(new EmailTouchListenerOne(this, star5, star4, star3, star2, star1));
+        star3.setOnTouchListener(new EmailTouchListenerTwo(this, star5, star4, star3, star2, star1));
+        star2.setOnTouchListener(new EmailTouchListenerThree(this, star5, star4, star3, star2, star1));
+        star1.setOnTouchListener(new MailTouchListener(this, star5, star4, star3, star2, star1));
         ImageView closerating = findViewById(R.id.closerating);
         CardView ratingcontainer = findViewById(R.id.ratingcontainer);
-        closerating.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ratingcontainer.setVisibility(View.GONE);
-
-            }
-        });
+        closerating.setOnClickListener(new CardHideClickListener(this, ratingcontainer));
         BottomNavigationView bottomNavigationView = findViewById(R.id.nav_view);
         // Home is selected before the listener is attached, so this call does not trigger
         // navigation.

@@ -28,9 +28,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q5.BottomNativeAdListener;
-import q5.TopNativeAdListener;
-import q5.WeekAdvice;
+import app.tracker.BottomNativeAdListener;
+import app.tracker.WeekAdvice;
 
 /**
  * Shows the advice for the current pregnancy week and a horizontal list of week entries, starting
@@ -408,7 +407,7 @@ public class information extends AppCompatActivity {
 
 
         shimmerContainer = findViewById(R.id.shimmer_view_container);
-        shimmerContainer.c();
+        shimmerContainer.startShimmer();
 
         adsLoadingText = findViewById(R.id.ads_loading_txt);
 
@@ -428,7 +427,7 @@ public class information extends AppCompatActivity {
             // Both loaders use the same ad unit string but separate listeners, which render into
             // the top and bottom frames.
             nativeAdLoader = new MaxNativeAdLoader(getString(R.string.native2), this);
-            nativeAdLoader.setNativeAdListener(new TopNativeAdListener(this,nativeAdLayout));
+            nativeAdLoader.setNativeAdListener(new BottomNativeAdListener(this,nativeAdLayout));
             nativeAdLoader.loadAd();
 
             FrameLayout nativeAdLayout1 = findViewById(R.id.native_ad_layout1);

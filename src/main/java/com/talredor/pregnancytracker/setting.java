@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import q5.SettingNativeAdListener;
+import app.tracker.SettingNativeAdListener;
 
 /**
  * Lets the user choose weight and length units, the status bar switch, and the pregnancy start
@@ -175,7 +175,7 @@ public class setting extends AppCompatActivity {
 
 
         shimmerContainer = findViewById(R.id.shimmer_view_container);
-        shimmerContainer.c();
+        shimmerContainer.startShimmer();
 
         adsLoadingText = findViewById(R.id.ads_loading_txt);
 

@@ -17,7 +17,6 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -81,21 +80,6 @@ public class MainActivityTest {
                 return intent;
             }
             Thread.sleep(50);
-        }
-        return null;
-    }
-
-    private static Button button(View view, String label) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(label)) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
         }
         return null;
     }
@@ -251,14 +235,22 @@ public class MainActivityTest {
     @Test
     public void kickAndWeightButtonsOpenTheirScreensAfterTheAdFails() {
         MainActivity activity = start();
-        button(activity.getWindow().getDecorView(), "Kick counter").performClick();
+        Buttons.find(activity, "Kick counter").performClick();
         assertTrue(activity.loadingDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.loadingDialog.isShowing());
         assertEquals(kickCounter.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        button(activity.getWindow().getDecorView(), "Weight tracker").performClick();
+        Buttons.find(activity, "Weight tracker").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(weightTracker.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dueDateWrapsIntoNextMonthAndNextYear() {
+        storePeriod(LocalDate.of(2025, 1, 28));
+        assertEquals("Due date: 04 November 2025", text(start(), R.id.duedate));
+        storePeriod(LocalDate.of(2025, 6, 10));
+        assertEquals("Due date: 17 March 2026", text(start(), R.id.duedate));
     }
 }

@@ -55,8 +55,8 @@ public class AddWeightFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_add_weight_fragment, null);
 
         weightInput = (EditText) v.findViewById(R.id.weight_txt);
-        // The ad container is looked up through getActivity(), not in v, so it lies outside this fragment's
-        // own layout.
+        // The ad container is looked up through getActivity(), not in v, so it lies outside this
+        // fragment's own layout.
         adContainer = (FrameLayout) getActivity().findViewById(R.id.native_ad_layout);
         shimmerLayout = v.findViewById(R.id.shimmer_view_container);
         shimmerLayout.startShimmer();

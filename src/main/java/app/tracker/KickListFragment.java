@@ -48,7 +48,8 @@ public class KickListFragment extends Fragment implements Refreshable2 {
     }
 
     /**
-     * Builds a new helper and list and reloads, so the rows reflect the table each time onResume runs.
+     * Builds a new helper and list and reloads, so the rows reflect the table each time onResume
+     * runs.
      */
     @Override
     public void onResume() {

@@ -1,7 +1,7 @@
 package app.tracker;
 
 /**
- * Callback for reloading a page's data; the kick list implements it with an empty body.
+ * Callback for reloading a page's data; the kick and weight lists implement it with an empty body.
  */
 public interface Refreshable2 {
     void refresh();

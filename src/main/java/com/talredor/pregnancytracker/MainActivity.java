@@ -48,7 +48,6 @@ import java.io.InputStream;
 import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
-import java.time.LocalDateTime;
 import java.time.Year;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -529,7 +528,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         periodText.setText("" + lmp);
         updatePregnancyDays();
         // Due date: last period + 7 days + 9 months (month is zero-based here)
-        if (lmpMonth == 1 || lmpMonth == 3 || lmpMonth == 5 || lmpMonth == 7 || lmpMonth == 9 || lmpMonth == 11) {
+        if (lmpMonth == 1 || lmpMonth == 3 || lmpMonth == 5 || lmpMonth == 7 || lmpMonth == 8 || lmpMonth == 10 || lmpMonth == 12) {
             if (lmpDay + 7 <= 31) {
                 dueDay = lmpDay + 7;
                 if (month + 10 <= 12) {
@@ -559,15 +558,15 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             updatePregnancyDays();
         }
         // Days past the end of February are counted against a 28- or 29-day month. The leap test
-        // uses the current calendar year, not lmpYear.
+        // uses the period's year, lmpYear.
         if (lmpMonth == 2) {
             boolean isThisLeapYear = false;
             // java.time.Year only exists from API 26 (Android 8.0). Older devices use
             // GregorianCalendar for the same check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                isThisLeapYear = Year.isLeap(LocalDateTime.now().getYear());
+                isThisLeapYear = Year.isLeap(lmpYear);
             } else {
-                isThisLeapYear = new GregorianCalendar().isLeapYear(Calendar.getInstance().get(Calendar.YEAR));
+                isThisLeapYear = new GregorianCalendar().isLeapYear(lmpYear);
             }
             if (isThisLeapYear) {
                 if (lmpDay + 7 <= 29) {
@@ -619,7 +618,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             birthYear = dueYear;
             updatePregnancyDays();
         }
-        if (lmpMonth == 4 || lmpMonth == 6 || lmpMonth == 8 || lmpMonth == 10 || lmpMonth == 12) {
+        if (lmpMonth == 4 || lmpMonth == 6 || lmpMonth == 9 || lmpMonth == 11) {
             if (lmpDay + 7 <= 30) {
                 dueDay = lmpDay + 7;
                 if (month + 10 <= 12) {

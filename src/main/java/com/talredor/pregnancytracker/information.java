@@ -200,47 +200,47 @@ public class information extends AppCompatActivity {
                 babyAdviceText.setText(R.string.baby_advices1);
                 break;
             case 2:
-                babyAdviceText.setText(R.string.baby_advices1);
+                babyAdviceText.setText(R.string.baby_advices2);
 
                 weekAdviceText.setText(R.string.week2_advices);
                 break;
             case 3:
-                babyAdviceText.setText(R.string.baby_advices2);
+                babyAdviceText.setText(R.string.baby_advices3);
 
                 weekAdviceText.setText(R.string.week3_advices);
                 break;
             case 4:
-                babyAdviceText.setText(R.string.baby_advices3);
+                babyAdviceText.setText(R.string.baby_advices4);
 
                 weekAdviceText.setText(R.string.week4_advices);
                 break;
             case 5:
-                babyAdviceText.setText(R.string.baby_advices4);
+                babyAdviceText.setText(R.string.baby_advices5);
 
                 weekAdviceText.setText(R.string.week5_advices);
                 break;
             case 6:
-                babyAdviceText.setText(R.string.baby_advices5);
+                babyAdviceText.setText(R.string.baby_advices6);
 
                 weekAdviceText.setText(R.string.week6_advices);
                 break;
             case 7:
-                babyAdviceText.setText(R.string.baby_advices6);
+                babyAdviceText.setText(R.string.baby_advices7);
 
                 weekAdviceText.setText(R.string.week7_advices);
                 break;
             case 8:
-                babyAdviceText.setText(R.string.baby_advices7);
+                babyAdviceText.setText(R.string.baby_advices8);
 
                 weekAdviceText.setText(R.string.week8_advices);
                 break;
             case 9:
-                babyAdviceText.setText(R.string.baby_advices8);
+                babyAdviceText.setText(R.string.baby_advices9);
 
                 weekAdviceText.setText(R.string.week9_advices);
                 break;
             case 10:
-                babyAdviceText.setText(R.string.baby_advices9);
+                babyAdviceText.setText(R.string.baby_advices10);
 
                 weekAdviceText.setText(R.string.week10_advices);
                 break;

@@ -53,6 +53,9 @@ public class InformationTest {
         activity.findViewById(R.id.home).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        activity = start(4);
+        assertEquals(activity.getString(R.string.baby_advices5), ((TextView) activity.findViewById(R.id.weekAdvice_baby)).getText().toString());
     }
 
     @Test

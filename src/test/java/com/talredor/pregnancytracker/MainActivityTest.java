@@ -252,5 +252,9 @@ public class MainActivityTest {
         assertEquals("Due date: 04 November 2025", text(start(), R.id.duedate));
         storePeriod(LocalDate.of(2025, 6, 10));
         assertEquals("Due date: 17 March 2026", text(start(), R.id.duedate));
+        storePeriod(LocalDate.of(2026, 8, 28));
+        assertEquals("Due date: 04 June 2027", text(start(), R.id.duedate));
+        storePeriod(LocalDate.of(2024, 2, 26));
+        assertEquals("Due date: 04 December 2024", text(start(), R.id.duedate));
     }
 }

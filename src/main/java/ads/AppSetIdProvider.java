@@ -20,7 +20,8 @@ public final class AppSetIdProvider implements SignalSource {
     public AppSetIdClient appSetIdClient;
 
     public AppSetIdProvider(Context context, ClientSettings config, ScheduledExecutorService scheduler, FutureExecutor executor) {
-        if (!((Boolean) FlagRegistry.INSTANCE.values.get(FlagDefinitions.appSetIdUseSharedTask)).booleanValue()) {
+        if (!((Boolean) FlagRegistry.INSTANCE.values.get(FlagDefinitions.appSetIdUseSharedTask)).booleanValue()
+                || !((Boolean) FlagRegistry.INSTANCE.values.get(FlagDefinitions.appSetIdWithFallback)).booleanValue()) {
             this.appSetIdClient = AppSet.getClient(context);
         }
         this.context = context;

@@ -16,7 +16,7 @@ public final class Base64Codec {
     public static byte[] decode(String value, boolean useUrlSafe) throws IllegalArgumentException {
         byte[] result = Base64.decode(
                 value,
-                Base64.NO_WRAP
+                useUrlSafe ? (Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE) : Base64.NO_WRAP
         );
 
         if (result.length == 0 && value.length() > 0) {

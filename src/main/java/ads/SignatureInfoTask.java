@@ -55,7 +55,7 @@ public final class SignatureInfoTask extends SignalTask {
                 String result = (String) this.method.invoke(null, this.context, bool, seed);
                 ConfigRecord configRecord3 = new ConfigRecord(result);
                 if (TextCodec.isEmpty(configRecord3.name) || configRecord3.name.equals("")) {
-                    if (--attempt != 3) {
+                    if (attempt-- != 3) {
                         if (attempt == 4) {
                             throw null;
                         }

@@ -28,7 +28,7 @@ public final class TimeoutTaskProvider implements ValueProvider {
     }
 
     @Override
-    public final ResultFuture getFuture() {
+    public final ResultFuture getResult() {
         Flag signalsFlag = Flags.SIGNALS_ENABLED;
         FlagRegistry registry = FlagRegistry.INSTANCE;
         if ((Boolean) registry.store.get(signalsFlag)) {

@@ -147,6 +147,7 @@ public class AddKicksFragment extends Fragment {
                                 }while (cursor.moveToNext());
                             }
                         }
+                        cursor.close();
                         } else {
                             Toast.makeText(getActivity(), "ADD your weight", Toast.LENGTH_LONG).show();
                         }

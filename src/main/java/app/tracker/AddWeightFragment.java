@@ -129,6 +129,7 @@ public class AddWeightFragment extends Fragment {
                                 } while (cursor.moveToNext());
                             }
                         }
+                        cursor.close();
 
                     } catch(NumberFormatException e) {
                         Toast.makeText(getActivity(), "Add a valid number!", Toast.LENGTH_LONG).show();

@@ -62,8 +62,11 @@ public class EmailTouchListenerTwo implements View.OnTouchListener {
                 }
             }
         };
-        thread.start();
-        // Every touch event starts its own thread; false leaves the event to the view.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            thread.start();
+        }
+        // Only the press starts the thread, so a tap opens mail once; false leaves the event to
+        // the view.
         return false;
     }
 }

@@ -48,12 +48,13 @@ public class KickListFragment extends Fragment implements Refreshable2 {
     }
 
     /**
-     * Builds a new helper and list and reloads, so the rows reflect the table each time onResume
-     * runs.
+     * Closes the old helper, builds a new one and a new list and reloads, so the rows reflect the
+     * table each time onResume runs.
      */
     @Override
     public void onResume() {
         super.onResume();
+        dbHelper.close();
         dbHelper = new AppDatabaseHelper(getActivity());
         kicks = new ArrayList();
 
@@ -82,6 +83,7 @@ public class KickListFragment extends Fragment implements Refreshable2 {
                 }while (cursor.moveToNext());
             }
         }
+        cursor.close();
 
         // Every load sets a new adapter and layout manager rather than updating the existing ones.
         KickListAdapter adapter = new KickListAdapter(getActivity(), kicks);

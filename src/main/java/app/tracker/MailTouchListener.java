@@ -52,7 +52,9 @@ public class MailTouchListener implements View.OnTouchListener {
                 }
             }
         };
-        t.start();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            t.start();
+        }
         ImageTinter.tint(activity, R.color.grey_400, firstIcon);
         ImageTinter.tint(activity, R.color.grey_400, secondIcon);
         ImageTinter.tint(activity, R.color.grey_400, thirdIcon);

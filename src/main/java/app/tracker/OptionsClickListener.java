@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import com.talredor.pregnancytracker.R;
 
@@ -44,7 +45,13 @@ public class OptionsClickListener implements View.OnClickListener {
                                 .setPositiveButton("Add", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        int currentWeight = Integer.parseInt(String.valueOf(input.getText()));
+                                        int currentWeight;
+                                        try {
+                                            currentWeight = Integer.parseInt(String.valueOf(input.getText()));
+                                        } catch (NumberFormatException e) {
+                                            Toast.makeText(adapter.context, "Add a valid number!", Toast.LENGTH_LONG).show();
+                                            return;
+                                        }
                                         adapter.dbHelper = new AppDatabaseHelper(adapter.context);
                                         // The row id is read from the in-memory list at the
                                         // captured position. The list must still be in the order
@@ -85,6 +92,7 @@ public class OptionsClickListener implements View.OnClickListener {
                                             adapter.notifyItemRangeChanged(position, adapter.weights.size());
                                             adapter.notifyDataSetChanged();
                                         }
+                                        cursor.close();
                                     }
                                 })
                                 .setNegativeButton("Cancel", null)

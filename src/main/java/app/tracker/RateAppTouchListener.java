@@ -71,9 +71,11 @@ public class RateAppTouchListener implements View.OnTouchListener {
                 }
             }
         };
-        thread.start();
-        // Runs on every touch event, down and up alike, each starting a thread; false lets the
-        // view handle the event too.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            thread.start();
+        }
+        // Every touch event tints the stars, but only the press starts the thread, so a tap opens
+        // the store once; false lets the view handle the event too.
         return false;
     }
 }

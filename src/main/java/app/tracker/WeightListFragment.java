@@ -45,7 +45,9 @@ public class WeightListFragment extends Fragment implements Refreshable2 {
     @Override
     public void onResume() {
         super.onResume();
-        // A fresh helper and list mean each resume reloads everything from the database.
+        // A fresh helper and list mean each resume reloads everything from the database; the old
+        // helper is closed first.
+        dbHelper.close();
         dbHelper = new AppDatabaseHelper(getActivity());
         records = new ArrayList<>();
         loadRecords();
@@ -72,6 +74,7 @@ public class WeightListFragment extends Fragment implements Refreshable2 {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         // A new adapter and layout manager are set on every load.
         recyclerView.removeAllViews();
         WeightListAdapter adapter = new WeightListAdapter(getActivity(), records);

@@ -29,4 +29,8 @@ public class MaxInterstitialAd {
     /** Nothing is ever loaded, so there is nothing to show. */
     public void showAd() {
     }
+
+    /** A stand-in ad holds nothing to release. */
+    public void destroy() {
+    }
 }

@@ -29,4 +29,8 @@ public class MaxNativeAdLoader {
     /** A stand-in ad holds nothing to release. */
     public void destroy(MaxAd ad) {
     }
+
+    /** The stand-in loader holds nothing to release either. */
+    public void destroy() {
+    }
 }

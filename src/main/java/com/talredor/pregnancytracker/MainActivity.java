@@ -262,10 +262,10 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             String endDateStr2 = birthMonth + "/" + birthDay + "/" + birthYear;
             Date endDateStr3 = formatter.parse(endDateStr2);
             birthText.setText(birthDay + "/" + birthMonth + "/" + birthYear);
-            // Math.abs keeps the gap positive on both sides of the birth date. Seven days before
-            // it and seven days after it both give 7.
-            long diff2 = Math.abs(endDateStr3.getTime() - date3.getTime());
-            daysPregnant = TimeUnit.DAYS.convert(diff2, TimeUnit.MILLISECONDS);
+            // The gap turns negative once the birth date has passed: seven days after it gives -7.
+            // Rounding absorbs the hour that a daylight-saving change adds or removes.
+            long diff2 = endDateStr3.getTime() - date3.getTime();
+            daysPregnant = Math.round(diff2 / (double) TimeUnit.DAYS.toMillis(1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
     /**
      * The loading dialog cannot be cancelled, so the user waits until the ad loads, fails or is
-     * shown. nextIntent must be set before calling this, because every outcome starts it.
+     * shown. nextIntent must be set before calling this, because the first outcome starts it.
      */
     public void showInterstitialAd(String adunit) {
         loadingDialog = new Dialog(MainActivity.this);
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         // A successful load resets the backoff, so the next failure waits 2 seconds again.
         retryAttempt = 0;
         hideLoadingDialog();
-        if (interstitialAd != null) {
+        if (interstitialAd != null && nextIntent != null) {
             interstitialAd.showAd();
             hideLoadingDialog();
         }
@@ -315,15 +315,17 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         hideLoadingDialog();
         // Navigation goes ahead right away on failure, so the user is never held back by a missing
-        // ad.
-        startActivity(nextIntent);
+        // ad. The intent is then cleared, so a retry that fails again opens nothing.
+        if (nextIntent != null) {
+            startActivity(nextIntent);
+        }
+        nextIntent = null;
         retryAttempt++;
         // Retry with exponential backoff, capped at 64 seconds
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
 
-        // The retry reloads the same interstitial in the background. Loading it never starts
-        // navigation by itself; navigation happens only through this callback, onAdHidden or
-        // onAdDisplayFailed.
+        // The retry reloads the same interstitial in the background. The screen has already opened,
+        // so a retry that loads shows no ad and opens no screen.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -341,6 +343,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public void onAdHidden(final MaxAd ad) {
         // The next screen opens only after the ad is closed, so it is not covered by the ad.
         startActivity(nextIntent);
+        nextIntent = null;
     }
 
     @Override
@@ -351,6 +354,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
         // A failed display still moves on to the requested screen.
         startActivity(nextIntent);
+        nextIntent = null;
         hideLoadingDialog();
     }
 
@@ -680,8 +684,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         daysLeftText.setText("" + daysLeft);
         weeksText.setText("" + currentWeek);
         // The birth card appears only within 20 days of the computed birth date, on either side of
-        // it, because the gap is absolute.
-        if (daysLeft <= 20) {
+        // it.
+        if (Math.abs(daysLeft) <= 20) {
             babyBirthCard.setVisibility(View.VISIBLE);
         }
 
@@ -1036,6 +1040,15 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         // An open dialog is dismissed here so it does not outlive the activity window.
         if (ratingDialog != null && ratingDialog.isShowing()) {
             ratingDialog.dismiss();
+        }
+        if (nativeAdLoader != null) {
+            if (nativeAd != null) {
+                nativeAdLoader.destroy(nativeAd);
+            }
+            nativeAdLoader.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
     }
 }

@@ -71,14 +71,16 @@ public class setting extends AppCompatActivity {
     public boolean switchState;
 
     /**
-     * Starts an ACTION_SENDTO mailto intent. If no app can handle it, startActivity throws
-     * ActivityNotFoundException, which is not caught here.
+     * Starts an ACTION_SENDTO mailto intent. If no app can handle it, nothing opens.
      */
     public void feedback(View view){
         Intent sendEmail = new Intent(Intent.ACTION_SENDTO);
         sendEmail.setData(Uri.parse("mailto:feedback@app.example"));
 
-        startActivity(sendEmail);
+        try {
+            startActivity(sendEmail);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     public MaxNativeAdLoader nativeAdLoader;
@@ -382,6 +384,12 @@ public class setting extends AppCompatActivity {
         // through onBackPressed.
         super.onDestroy();
         saveSwitchState();
+        if (nativeAdLoader != null) {
+            if (ad != null) {
+                nativeAdLoader.destroy(ad);
+            }
+            nativeAdLoader.destroy();
+        }
     }
 
     //set the icon click listeners

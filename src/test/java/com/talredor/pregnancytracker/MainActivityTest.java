@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -70,6 +71,7 @@ public class MainActivityTest {
     private static void touch(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     /** The rating listeners open their page from a thread after half a second. */
@@ -122,6 +124,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pastTheDueDateWeeksAndDaysKeepCounting() {
+        LocalDate lmp = LocalDate.now().minusDays(288);
+        while (lmp.getDayOfMonth() > 21) {
+            lmp = lmp.minusDays(1);
+        }
+        storePeriod(lmp);
+        int days = (int) ChronoUnit.DAYS.between(LocalDate.now(), lmp.plusMonths(9).plusDays(7));
+        MainActivity activity = start();
+        assertEquals(String.valueOf(days), text(activity, R.id.daysleft));
+        assertEquals(String.valueOf((280 - days) / 7 + 1), text(activity, R.id.weeks));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.baby_birth).getVisibility());
+    }
+
+    @Test
     public void birthCardSavesBabyInfoAndOpensBabyScreen() {
         storePeriod(periodDueSoon());
         MainActivity activity = start();
@@ -171,6 +187,8 @@ public class MainActivityTest {
         assertEquals(grey, ((ImageView) activity.findViewById(R.id.star4)).getImageTintList().getDefaultColor());
         assertEquals(yellow, star3.getImageTintList().getDefaultColor());
         assertEquals("mailto:feedback@app.example", nextStartedActivity(activity).getDataString());
+        Thread.sleep(600);
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.closerating).performClick();
         assertFalse(activity.findViewById(R.id.ratingcontainer).isShown());
@@ -240,6 +258,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.loadingDialog.isShowing());
         assertEquals(kickCounter.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(130));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         Buttons.find(activity, "Weight tracker").performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.talredor.pregnancytracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,8 @@ public class SettingTest {
         Buttons.find(activity, "Share").performClick();
         assertEquals(Intent.ACTION_SEND, shadowOf(activity).getNextStartedActivity().getAction());
         shadowOf(activity.getApplication()).checkActivities(true);
+        Buttons.find(activity, "Feedback").performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         Buttons.find(activity, "Rate us").performClick();
         assertEquals(web.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
         shadowOf(activity).clickMenuItem(R.id.rateus_menu);

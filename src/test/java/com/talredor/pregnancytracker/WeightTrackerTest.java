@@ -76,6 +76,12 @@ public class WeightTrackerTest {
         PopupMenu menu = openRowMenu(list, 1);
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu1));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(List.of(61, 60), storedWeights(activity));
+
+        menu = openRowMenu(list, 1);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu1));
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("65");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

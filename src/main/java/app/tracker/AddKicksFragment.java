@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v4.media.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,14 +78,14 @@ public class AddKicksFragment extends Fragment {
             public void onClick(View v) {
                 kickCount++;
                 progressBar.setProgress(kickCount);
-                kickCounterView.setText(b_2.b("").append(kickCount).toString());
+                kickCounterView.setText(String.valueOf(kickCount));
                 warningContainer.setVisibility(View.VISIBLE);
 
                 // Below ten kicks kickText_1 is shown; from the tenth kick on, kick_session_10.
                 if(kickCount < 10) {
-                    kickWarningView.setText(b_2.b("").append(getString(R.string.kickText_1)).toString());
+                    kickWarningView.setText(getString(R.string.kickText_1));
                 } else if(kickCount>=10) {
-                    kickWarningView.setText(b_2.b("").append(getString(R.string.kick_session_10)).toString());
+                    kickWarningView.setText(getString(R.string.kick_session_10));
                 }
                 // Only the first kick of a session starts the timer, so the duration runs from
                 // that kick.
@@ -156,13 +155,13 @@ public class AddKicksFragment extends Fragment {
                         // the saved session reached ten kicks.
                         if(kickCount>=10) {
                             warningContainer.setVisibility(View.VISIBLE);
-                            kickWarningView.setText(b_2.b("").append(getString(R.string.kick_complete)).toString());
+                            kickWarningView.setText(getString(R.string.kick_complete));
                         }
                         // After saving, the count, bar, label and timer all restart, so the next
                         // tap begins a new session.
                         kickCount = 0;
                         progressBar.setProgress(kickCount);
-                        kickCounterView.setText(b_2.b("").append(kickCount).toString());
+                        kickCounterView.setText(String.valueOf(kickCount));
 
                         kickTimer.stop();
                         kickTimer.setBase(SystemClock.elapsedRealtime());
@@ -182,7 +181,7 @@ public class AddKicksFragment extends Fragment {
                 // The base moves to now even when the timer is stopped, so the display returns to
                 // zero.
                 kickTimer.setBase(SystemClock.elapsedRealtime());
-                kickCounterView.setText(b_2.b("").append(kickCount).toString());
+                kickCounterView.setText(String.valueOf(kickCount));
                 // INVISIBLE hides the warning but keeps its space in the layout.
                 warningContainer.setVisibility(View.INVISIBLE);
                 if(timerRunning) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists saved kick sessions, newest first.
  */
-public class KickListFragment extends Fragment implements Refreshable2 {
+public class KickListFragment extends Fragment implements Refreshable {
 
     public RecyclerView recyclerView;
     public AppDatabaseHelper dbHelper;

@@ -2,14 +2,14 @@ package app.tracker;
 
 public class WeekAdvice {
 
-    public int value;
+    public int week;
 
     public WeekAdvice(){}
 
     /**
      * Only the week number is kept; the advice text is not stored.
      */
-    public WeekAdvice(int currentWeek, String advice) {
-        this.value = currentWeek;
+    public WeekAdvice(int week, String advice) {
+        this.week = week;
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists saved weight entries, newest first, reloading them from the database in onResume().
  */
-public class WeightListFragment extends Fragment implements Refreshable2 {
+public class WeightListFragment extends Fragment implements Refreshable {
     public RecyclerView recyclerView;
     public AppDatabaseHelper dbHelper;
     public ArrayList<WeightRecord> records;

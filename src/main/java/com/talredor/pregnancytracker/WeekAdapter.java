@@ -36,7 +36,7 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.WeekViewHolder
 
     @Override
     public void onBindViewHolder(WeekViewHolder holder, int position) {
-        holder.weekText.setText(String.valueOf(weeks.get(position).value));
+        holder.weekText.setText(String.valueOf(weeks.get(position).week));
         holder.weekText.setOnClickListener(new PositionClickListener(this, position));
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.tracker.BottomNativeAdListener;
+import app.tracker.InformationNativeAdListener;
 import app.tracker.WeekAdvice;
 
 /**
@@ -427,13 +427,13 @@ public class information extends AppCompatActivity {
             // Both loaders use the same ad unit string but separate listeners, which render into
             // the top and bottom frames.
             nativeAdLoader = new MaxNativeAdLoader(getString(R.string.native2), this);
-            nativeAdLoader.setNativeAdListener(new BottomNativeAdListener(this,nativeAdLayout));
+            nativeAdLoader.setNativeAdListener(new InformationNativeAdListener(this,nativeAdLayout));
             nativeAdLoader.loadAd();
 
             FrameLayout nativeAdLayout1 = findViewById(R.id.native_ad_layout1);
             // The field is reassigned here, so afterwards it refers only to the bottom loader.
             nativeAdLoader = new MaxNativeAdLoader(getString(R.string.native2), this);
-            nativeAdLoader.setNativeAdListener(new BottomNativeAdListener(this,nativeAdLayout1));
+            nativeAdLoader.setNativeAdListener(new InformationNativeAdListener(this,nativeAdLayout1));
             nativeAdLoader.loadAd();
         }
 

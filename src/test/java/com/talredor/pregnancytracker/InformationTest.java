@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tracker.BottomNativeAdListener;
+import app.tracker.InformationNativeAdListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
@@ -80,7 +80,7 @@ public class InformationTest {
             }
         };
         FrameLayout frame = activity.findViewById(R.id.native_ad_layout1);
-        BottomNativeAdListener listener = new BottomNativeAdListener(activity, frame);
+        InformationNativeAdListener listener = new InformationNativeAdListener(activity, frame);
         MaxAd older = new MaxAd() { };
         listener.onNativeAdLoaded(new MaxNativeAdView(activity), older);
         MaxNativeAdView view = new MaxNativeAdView(activity);

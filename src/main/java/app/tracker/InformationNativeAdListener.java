@@ -12,12 +12,12 @@ import com.talredor.pregnancytracker.information;
 /**
  * Shows a loaded native ad in the container of the information screen.
  */
-public class BottomNativeAdListener extends MaxNativeAdListener {
+public class InformationNativeAdListener extends MaxNativeAdListener {
 
     public final information info;
     public final FrameLayout adContainer;
 
-    public BottomNativeAdListener(information info, FrameLayout adContainer) {
+    public InformationNativeAdListener(information info, FrameLayout adContainer) {
         this.info = info;
         this.adContainer = adContainer;
     }

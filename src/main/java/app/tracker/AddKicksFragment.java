@@ -47,24 +47,20 @@ public class AddKicksFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            String mParam1 = getArguments().getString("param1");
-            String mParam2 = getArguments().getString("param2");
-        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_add_kicks, null);
 
-        progressBar = (ProgressBar) v.findViewById(R.id.progress_bar);
-        kickCounterView = (TextView) v.findViewById(R.id.kickCounter);
-        kickTimer = (Chronometer) v.findViewById(R.id.kickTimer);
-        warningContainer = (LinearLayout) v.findViewById(R.id.warning_container);
-        kickWarningView = (TextView) v.findViewById(R.id.kick_warning);
-        kickButton = (RelativeLayout) v.findViewById(R.id.kick_btn);
-        startButton = (Button) v.findViewById(R.id.btn_start);
-        resetButton = (Button) v.findViewById(R.id.btn_reset);
+        progressBar = v.findViewById(R.id.progress_bar);
+        kickCounterView = v.findViewById(R.id.kickCounter);
+        kickTimer = v.findViewById(R.id.kickTimer);
+        warningContainer = v.findViewById(R.id.warning_container);
+        kickWarningView = v.findViewById(R.id.kick_warning);
+        kickButton = v.findViewById(R.id.kick_btn);
+        startButton = v.findViewById(R.id.btn_start);
+        resetButton = v.findViewById(R.id.btn_reset);
 
         progressBar.setProgress(0);
         // Max 10 matches the threshold below: the bar fills at the tenth kick and stays full after
@@ -107,29 +103,25 @@ public class AddKicksFragment extends Fragment {
                     // The duration is stored as the chronometer's displayed text, e.g. "02:15",
                     // not as a number of seconds.
                     String timerValue = kickTimer.getText().toString();
-                    int kickQnt = kickCount;
-
-                    if(kickQnt != 0) {
+                    if(kickCount != 0) {
                         String formattedDate = DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime());
 
-                        AppDatabaseHelper dbHelper_ = dbHelper;
                         int currentWeek = MainActivity.currentWeek;
 
-                        SQLiteDatabase db = dbHelper_.getWritableDatabase();
+                        SQLiteDatabase db = dbHelper.getWritableDatabase();
 
                         ContentValues cv = new ContentValues();
                         // These kickCounter columns are read back by position in the order _ID,
                         // _week, _date, _quantite, _duration.
                         cv.put("_week", currentWeek);
-                        cv.put("_date", String.valueOf(formattedDate));
-                        cv.put("_quantite", kickQnt);
+                        cv.put("_date", formattedDate);
+                        cv.put("_quantite", kickCount);
                         cv.put("_duration", timerValue);
 
                         db.insert("kickCounter", null, cv);
 
-                        SQLiteDatabase db_ = dbHelper.getWritableDatabase();
                         // Newest session first, by descending _ID.
-                        Cursor cursor = db_.rawQuery("SELECT * FROM kickCounter ORDER BY _ID DESC", null);
+                        Cursor cursor = db.rawQuery("SELECT * FROM kickCounter ORDER BY _ID DESC", null);
 
                         if(cursor.getCount() != 0){
                             kicks.clear();

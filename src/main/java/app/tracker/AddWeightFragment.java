@@ -26,6 +26,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Weight entry page. Each saved entry gets MainActivity.currentWeek and a timestamp, and a native
@@ -44,33 +45,29 @@ public class AddWeightFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            String mParam1 = getArguments().getString("param1");
-            String mParam2 = getArguments().getString("param2");
-        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_add_weight_fragment, null);
 
-        weightInput = (EditText) v.findViewById(R.id.weight_txt);
+        weightInput = v.findViewById(R.id.weight_txt);
         // The ad container is looked up through getActivity(), not in v, so it lies outside this
         // fragment's own layout.
-        adContainer = (FrameLayout) getActivity().findViewById(R.id.native_ad_layout);
+        adContainer = getActivity().findViewById(R.id.native_ad_layout);
         shimmerLayout = v.findViewById(R.id.shimmer_view_container);
         shimmerLayout.startShimmer();
         adsLoadingText = v.findViewById(R.id.ads_loading_txt);
 
         Context context = getActivity();
-        ArrayList<String> validInstallers = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
+        List<String> allowedInstallers = Arrays.asList("com.android.vending", "com.google.android.feedback");
 
         // ads are only loaded for installs from the Play Store
         String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // The installer name is null when none is recorded. No ad is requested then, and the
         // loading text stays visible.
-        boolean bool = installer != null && validInstallers.contains(installer);
-        if (bool) {
+        boolean installedFromPlayStore = installer != null && allowedInstallers.contains(installer);
+        if (installedFromPlayStore) {
             adLoader = new MaxNativeAdLoader(getString(R.string.native5), getActivity());
             adLoader.setNativeAdListener(new NativeAdListener(this));
             adLoader.loadAd();
@@ -79,7 +76,7 @@ public class AddWeightFragment extends Fragment {
         weights = new ArrayList();
         dbHelper = new AppDatabaseHelper(getActivity());
 
-        ImageView addBtn = (ImageView) v.findViewById(R.id.add_weight);
+        ImageView addBtn = v.findViewById(R.id.add_weight);
         addBtn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -96,17 +93,16 @@ public class AddWeightFragment extends Fragment {
                         // The field is cleared only after parsing succeeds.
                         weightInput.setText(null);
 
-                        AppDatabaseHelper dbHelper_ = dbHelper;
                         // The stored week is whatever MainActivity.currentWeek holds at the moment
                         // of saving.
                         int currentWeek = MainActivity.currentWeek;
 
-                        SQLiteDatabase db = dbHelper_.getWritableDatabase();
+                        SQLiteDatabase db = dbHelper.getWritableDatabase();
 
                         ContentValues cv = new ContentValues();
                         cv.put("week", currentWeek);
                         cv.put("weight", weightValue);
-                        cv.put("date", String.valueOf(formattedDate));
+                        cv.put("date", formattedDate);
 
                         db.insert("weightTable", null, cv);
                         // The re-query refills only this fragment's own weights list. Nothing here

@@ -32,7 +32,7 @@ public class KickListFragment extends Fragment implements Refreshable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_kick_list, null);
-        recyclerView = (RecyclerView) v.findViewById(R.id.kick_recyclerView);
+        recyclerView = v.findViewById(R.id.kick_recyclerView);
 
         dbHelper = new AppDatabaseHelper(getActivity());
         kicks = new ArrayList();

@@ -1,7 +1,6 @@
 package app.tracker;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -30,9 +29,8 @@ public class KickMenuClickListener implements View.OnClickListener {
         popup.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu2) {
                 adapter.dbHelper = new AppDatabaseHelper(adapter.context);
-                SQLiteOpenHelper dbHelper = adapter.dbHelper;
                 int kickId = adapter.records.get(position).id;
-                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                SQLiteDatabase db = adapter.dbHelper.getWritableDatabase();
                 // The database row goes first, then the list entry, so the screen matches the
                 // table.
                 db.execSQL("DELETE FROM kickCounter WHERE _ID= '" + kickId + "'");

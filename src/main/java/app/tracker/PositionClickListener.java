@@ -16,11 +16,8 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-         WeekAdapter adapter = this.adapter;
-        int pos = this.position;
-        WeekAdapter.RecordListener recordListener = adapter.listener;
-        WeekAdvice week = adapter.weeks.get(pos);
-        Objects.requireNonNull(recordListener);
+        WeekAdvice week = adapter.weeks.get(position);
+        Objects.requireNonNull(adapter.listener);
     }
 
     public PositionClickListener(WeekAdapter adapter, int position) {

@@ -61,10 +61,10 @@ public class WeightListAdapter extends RecyclerView.Adapter {
 
         public WeightViewHolder(View itemView) {
             super(itemView);
-            weekView = (TextView) itemView.findViewById(R.id.week_num);
-            weightView = (TextView) itemView.findViewById(R.id.weight_num);
-            dateView = (TextView) itemView.findViewById(R.id.date_num);
-            optionsView = (TextView) itemView.findViewById(R.id.textViewOptions);
+            weekView = itemView.findViewById(R.id.week_num);
+            weightView = itemView.findViewById(R.id.weight_num);
+            dateView = itemView.findViewById(R.id.date_num);
+            optionsView = itemView.findViewById(R.id.textViewOptions);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,6 @@ public class WeightListFragment extends Fragment implements Refreshable {
         View view = inflater.inflate(R.layout.fragment_weight_list_fragment, null);
 
         recyclerView = view.findViewById(R.id.weight_recyclerView);
-        CardView cardView = view.findViewById(R.id.listCarte);
         records = new ArrayList<>();
         dbHelper = new AppDatabaseHelper(getActivity());
 
@@ -68,8 +66,7 @@ public class WeightListFragment extends Fragment implements Refreshable {
                     int week = cursor.getInt(1);
                     int weight = cursor.getInt(2);
                     String date = cursor.getString(3);
-                    WeightRecord record;
-                    record = new WeightRecord(id, week, weight, date);
+                    WeightRecord record = new WeightRecord(id, week, weight, date);
                     records.add(record);
                 } while (cursor.moveToNext());
             }

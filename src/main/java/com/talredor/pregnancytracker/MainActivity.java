@@ -45,11 +45,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.time.Year;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -165,30 +163,30 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             genderSpinner.setTooltipText(getString(R.string.select_gender));
         }
-        EditText editTextName = new EditText(MainActivity.this);
-        editTextName.setHint(R.string.add_birth_date);
+        EditText birthDateInput = new EditText(MainActivity.this);
+        birthDateInput.setHint(R.string.add_birth_date);
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         // Calendar months are 0-based, so 1 is added for display.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         String babyBirth = year + "/" + month + "/" + day;
-        editTextName.setText(babyBirth);
-        EditText Weight = new EditText(MainActivity.this);
-        Weight.setHint(R.string.add_baby_weight);
-        EditText Lenght = new EditText(MainActivity.this);
-        Lenght.setHint(R.string.add_baby_lenght);
+        birthDateInput.setText(babyBirth);
+        EditText weightInput = new EditText(MainActivity.this);
+        weightInput.setHint(R.string.add_baby_weight);
+        EditText lengthInput = new EditText(MainActivity.this);
+        lengthInput.setHint(R.string.add_baby_lenght);
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(genderSpinner);
         linearLayout.addView(nameInput);
-        linearLayout.addView(editTextName);
-        linearLayout.addView(Weight);
-        linearLayout.addView(Lenght);
+        linearLayout.addView(birthDateInput);
+        linearLayout.addView(weightInput);
+        linearLayout.addView(lengthInput);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
         alertDialogBuilder.setTitle(R.string.entre_baby_info);
         alertDialogBuilder.setView(linearLayout);
-        alertDialogBuilder.setPositiveButton(R.string._save, new SaveBabyInfoListener(this, nameInput, genderSpinner, editTextName, Weight, Lenght));
+        alertDialogBuilder.setPositiveButton(R.string._save, new SaveBabyInfoListener(this, nameInput, genderSpinner, birthDateInput, weightInput, lengthInput));
         alertDialogBuilder.setNegativeButton(R.string._cancel, null);
         AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
@@ -249,23 +247,23 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
     public void updatePregnancyDays() {
         try {
-            Date cc = Calendar.getInstance().getTime();
+            Date now = Calendar.getInstance().getTime();
             SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
-            String formattedText = formatter.format(cc);
+            String formattedText = formatter.format(now);
             // Formatting today and parsing it back drops the time of day. Both dates then sit at
             // local midnight, and the millisecond difference converts to whole days.
-            Date date3 = formatter.parse("" + formattedText);
+            Date today = formatter.parse(formattedText);
             // The parts are joined without zero padding, for example "3/5/2024". SimpleDateFormat
             // reads "MM" and "dd" from one or two digits, so this still parses.
-            String stgDateStr1 = lmpMonth + "/" + lmpDay + "/" + lmpYear;
-            Date stgDateStr2 = formatter.parse(stgDateStr1);
-            String endDateStr2 = birthMonth + "/" + birthDay + "/" + birthYear;
-            Date endDateStr3 = formatter.parse(endDateStr2);
+            String lmpDateText = lmpMonth + "/" + lmpDay + "/" + lmpYear;
+            Date lmpDate = formatter.parse(lmpDateText);
+            String birthDateText = birthMonth + "/" + birthDay + "/" + birthYear;
+            Date birthDate = formatter.parse(birthDateText);
             birthText.setText(birthDay + "/" + birthMonth + "/" + birthYear);
             // The gap turns negative once the birth date has passed: seven days after it gives -7.
             // Rounding absorbs the hour that a daylight-saving change adds or removes.
-            long diff2 = endDateStr3.getTime() - date3.getTime();
-            daysPregnant = Math.round(diff2 / (double) TimeUnit.DAYS.toMillis(1));
+            long diff = birthDate.getTime() - today.getTime();
+            daysPregnant = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -414,9 +412,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
                             e.printStackTrace();
                         }
                     } else {
-                        SharedPreferences.Editor edito = prefs.edit();
                         editor.putBoolean("has_rated", true);
-                        edito.apply();
+                        editor.apply();
                         ratingDialog.dismiss();
                     }
                 }
@@ -444,16 +441,15 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         shimmerContainer.startShimmer();
         adsLoadingText = findViewById(R.id.ads_loading_txt);
         // Native ads are only loaded for installs from the Play Store
-        List<String> mListAllowedInstallers = Arrays.asList("com.android.vending", "com.google.android.feedback");
-        List<String> mListAllowedInstallersAux = new ArrayList<>(mListAllowedInstallers);
+        List<String> allowedInstallers = Arrays.asList("com.android.vending", "com.google.android.feedback");
         String installer = getPackageManager().getInstallerPackageName(getPackageName());
-        boolean mAllowed = false;
+        boolean installedFromPlayStore = false;
         if (installer != null) {
-            if (mListAllowedInstallersAux.contains(installer)) {
-                mAllowed = true;
+            if (allowedInstallers.contains(installer)) {
+                installedFromPlayStore = true;
             }
         }
-        if (mAllowed) {
+        if (installedFromPlayStore) {
             loadNativeAd();
         }
         ImageView star5 = findViewById(R.id.stars5);
@@ -525,11 +521,10 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         lmpDay = dayOfMonth;
         lmpMonth = month + 1;
         lmpYear = year;
-        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
         // The period date is shown as day/month/year, while the parsing below expects
         // month/day/year.
         String lmp = lmpDay + "/" + lmpMonth + "/" + lmpYear;
-        periodText.setText("" + lmp);
+        periodText.setText(lmp);
         updatePregnancyDays();
         // Due date: last period + 7 days + 9 months (month is zero-based here)
         if (lmpMonth == 1 || lmpMonth == 3 || lmpMonth == 5 || lmpMonth == 7 || lmpMonth == 8 || lmpMonth == 10 || lmpMonth == 12) {
@@ -630,8 +625,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
                     dueYear = lmpYear;
                 } else {
                     dueMonth = (month + 10) - 12;
-                    dueYear = lmpYear;
-                    dueYear = dueYear + 1;
+                    dueYear = lmpYear + 1;
                 }
             } else {
                 dueDay = (lmpDay + 7) - 30;
@@ -640,8 +634,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
                     dueYear = lmpYear;
                 } else {
                     dueMonth = (month + 11) - 12;
-                    dueYear = lmpYear;
-                    dueYear = dueYear + 1;
+                    dueYear = lmpYear + 1;
                 }
             }
             birthDay = dueDay;
@@ -666,8 +659,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         useInch = savePeriod.getBoolean("LenghtUnitInch", false);
         // This value equals the weeks computed above times 7: days elapsed out of the 280-day bar
         // maximum. daysLeft, two lines below, therefore comes back to daysPregnant.
-        int maxProgress = 280 - (int) daysPregnant;
-        progressDays = maxProgress;
+        progressDays = 280 - (int) daysPregnant;
         daysLeft = 280 - progressDays;
         // These tier checks look up the trimester strings but never use the results. The 93.3 and
         // 186.6 limits split 280 days into thirds.
@@ -712,33 +704,33 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
                 ex.printStackTrace();
             }
             JSONObject obj = new JSONObject(json);
-            JSONArray arry = obj.getJSONArray("week");
+            JSONArray weekArray = obj.getJSONArray("week");
             // The search starts at index week - 1, so entries are expected in week order starting
             // at week 1. A currentWeek below 1 gives a negative index, which throws and leaves the
             // weight and length text blank.
-            for (int i = week - 1; i < arry.length(); i++) {
-                JSONObject object = arry.getJSONObject(i);
+            for (int i = week - 1; i < weekArray.length(); i++) {
+                JSONObject object = weekArray.getJSONObject(i);
                 int weekno = object.getInt("week_id");
                 String advice = object.getString("week_advice");
                 if (weekno == week) {
                     Double length = object.getDouble("week_length");
                     Double weight = object.getDouble("week_weight");
-                    DecimalFormat formatter2 = new DecimalFormat("0.00");
+                    DecimalFormat formatter = new DecimalFormat("0.00");
                     // Kg is checked first and defaults to true, so pounds show only when the kg
                     // flag was saved as false. Length follows the same rule with cm.
                     if (useKg) {
-                        weightText.setText(formatter2.format(weight) + " " + getResources().getString(R.string.kg));
+                        weightText.setText(formatter.format(weight) + " " + getResources().getString(R.string.kg));
                     } else if (useLbs) {
                         // The stored weight is in kilograms. 1 kg is 2.20462 lb, so 0.50 kg shows
                         // as 1.10 lbs.
-                        weightText.setText(formatter2.format(weight * 2.20462) + " " + getResources().getString(R.string.lbs));
+                        weightText.setText(formatter.format(weight * 2.20462) + " " + getResources().getString(R.string.lbs));
                     }
                     if (useCm) {
-                        lengthText.setText(formatter2.format(length) + " " + getResources().getString(R.string.cm));
+                        lengthText.setText(formatter.format(length) + " " + getResources().getString(R.string.cm));
                     } else if (useInch) {
                         // The stored length is in centimetres. 2.54 cm is one inch, so 25.40 cm
                         // shows as 10.00.
-                        lengthText.setText(formatter2.format(length / 2.54) + " " + getResources().getString(R.string.inch));
+                        lengthText.setText(formatter.format(length / 2.54) + " " + getResources().getString(R.string.inch));
                     }
                 }
             }
@@ -989,8 +981,6 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             SimpleDateFormat sdf = new SimpleDateFormat("dd MM yyyy", Locale.ENGLISH);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(sdf.parse(birthDate));
-            int monthIndex = calendar.get(Calendar.MONTH);
-            String monthName = new DateFormatSymbols(Locale.ENGLISH).getMonths()[monthIndex];
             String formattedDate = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH).format(calendar.getTime());
             dueDateText.setText(getString(R.string.birth_date) + " " + formattedDate);
         } catch (Exception e) {

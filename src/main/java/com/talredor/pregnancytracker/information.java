@@ -108,17 +108,12 @@ public class information extends AppCompatActivity {
         // Same preference file as the setting screen. A missing "weeks" key reads as 0, which
         // makes the current week 1.
         SharedPreferences prefs = getSharedPreferences("MySharedPref", MODE_PRIVATE);
-        long days = prefs.getLong("days", 0);
         int weekCount = prefs.getInt("weeks", 0);
-
-        String weightUnit = prefs.getString("weightUnit", "Kg");
 
         // The stored count is treated as completed weeks, so the week being shown is one higher.
         // For example, a stored 12 gives week 13. The value is written into a static field on
         // MainActivity, which other screens share.
         MainActivity.currentWeek= weekCount+1;
-
-        String pregnantDay = prefs.getString("pregnantDay", "");
 
 
 
@@ -157,16 +152,16 @@ public class information extends AppCompatActivity {
 
             // Each element of the "week" array is expected to hold an int "week_id" and a string
             // "week_advice". A missing key throws and stops the loop at that point.
-            JSONArray jarray = obj.getJSONArray("week");
+            JSONArray weekArray = obj.getJSONArray("week");
 
 
             // Start the list at the current week
-            for(int i= MainActivity.currentWeek -1 ;i<jarray.length();i++ )
+            for(int i= MainActivity.currentWeek -1 ;i<weekArray.length();i++ )
             {
 
                 // The index is zero-based, so week 13 starts at array index 12. If the current
                 // week is past the end of the array, the loop never runs and the list is empty.
-                JSONObject object = jarray.getJSONObject(i);
+                JSONObject object = weekArray.getJSONObject(i);
 
                 int week_id = object.getInt("week_id");
 
@@ -413,15 +408,14 @@ public class information extends AppCompatActivity {
 
         // Ads are requested only when the installer package is one of these two names. Sideloaded
         // installs usually report a null installer and get no ads.
-        List<String> arrayListInstaller = Arrays.asList("com.android.vending", "com.google.android.feedback");
-        List<String > list = new ArrayList<>(arrayListInstaller);
+        List<String> allowedInstallers = Arrays.asList("com.android.vending", "com.google.android.feedback");
 
         String installer = getPackageManager().getInstallerPackageName(getPackageName());
 
         // The null check comes first because getInstallerPackageName can return null.
-        boolean installFromPlayStor = (installer != null && list.contains(installer));
+        boolean installedFromPlayStore = (installer != null && allowedInstallers.contains(installer));
 
-        if(installFromPlayStor) {
+        if(installedFromPlayStore) {
 
             FrameLayout nativeAdLayout = findViewById(R.id.native_ad_layout);
             // Both loaders use the same ad unit string but separate listeners, which render into

@@ -25,7 +25,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -94,7 +93,7 @@ public class setting extends AppCompatActivity {
     public void loadPreferences(){
         SharedPreferences prefs = getSharedPreferences("MySharedPref", MODE_PRIVATE);
         String pregnantDay = prefs.getString("pregnantDay", "");
-        pregnantDayText.setText(pregnantDay + "");
+        pregnantDayText.setText(pregnantDay);
 
         weightLbs = prefs.getBoolean("weightUnitlbs", false);
         weightKg = prefs.getBoolean("weightUnitKg", true);
@@ -181,16 +180,15 @@ public class setting extends AppCompatActivity {
 
         adsLoadingText = findViewById(R.id.ads_loading_txt);
 
-        List<String> arrayListInstaller = Arrays.asList("com.android.vending", "com.google.android.feedback");
-        List<String > list = new ArrayList<>(arrayListInstaller);
+        List<String> allowedInstallers = Arrays.asList("com.android.vending", "com.google.android.feedback");
 
         String installer = getPackageManager().getInstallerPackageName(getPackageName());
 
-        boolean installFromPlayStor = (installer != null && list.contains(installer));
+        boolean installedFromPlayStore = (installer != null && allowedInstallers.contains(installer));
 
         // Same installer check as the information screen. Only store installs load the settings
         // native ad.
-        if(installFromPlayStor){
+        if(installedFromPlayStore){
 
             FrameLayout nativeAdLayout = findViewById(R.id.native_ad_layout);
             nativeAdLoader = new MaxNativeAdLoader(getString(R.string.native4), this);
@@ -240,7 +238,7 @@ public class setting extends AppCompatActivity {
                 defaultYear = calendar.get(Calendar.YEAR);
 
                 // 280 days back from today
-                Long maxDatelong = 24192000000L;
+                long maxRangeMillis = 24192000000L;
 
                 DatePickerDialog dialog = new DatePickerDialog(setting.this,0, new DatePickerDialog.OnDateSetListener() {
                     @Override
@@ -257,12 +255,11 @@ public class setting extends AppCompatActivity {
                         selectedDay = dayOfMonth;
                         selectedMonth = month + 1;
                         selectedYear = year;
-                        SharedPreferences prefs2 = getSharedPreferences("MySharedPref", MODE_PRIVATE);
-                        SharedPreferences.Editor editor2 = prefs2.edit();
+                        editor = prefs.edit();
                         // Stored as day/month/year with no zero padding. For example, day 5 of
                         // picker month 2 is saved as "5/3/" followed by the year.
-                        editor2.putString("pregnantDay", selectedDay + "/" + selectedMonth + "/" + selectedYear);
-                        editor2.apply();
+                        editor.putString("pregnantDay", selectedDay + "/" + selectedMonth + "/" + selectedYear);
+                        editor.apply();
                         // Reloading refreshes the displayed date text from the value just saved.
                         loadPreferences();
                     }
@@ -270,7 +267,7 @@ public class setting extends AppCompatActivity {
                 dialog.show();
                 // The range is set after show(), so the dialog opens on today's date and then
                 // limits how far the user can scroll.
-                dialog.getDatePicker().setMinDate(calendar.getTimeInMillis() - maxDatelong);
+                dialog.getDatePicker().setMinDate(calendar.getTimeInMillis() - maxRangeMillis);
                 dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
             }
 

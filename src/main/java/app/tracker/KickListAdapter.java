@@ -21,9 +21,9 @@ public class KickListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<KickRecord> records;
 
-    public KickListAdapter(Context c, List<KickRecord> d){
-        this.context = c;
-        this.records =d;
+    public KickListAdapter(Context context, List<KickRecord> records){
+        this.context = context;
+        this.records = records;
     }
 
 

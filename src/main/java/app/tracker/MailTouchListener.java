@@ -20,13 +20,13 @@ public class MailTouchListener implements View.OnTouchListener {
     public final MainActivity activity;
     public final ImageView firstIcon, secondIcon, thirdIcon, fourthIcon, fifthIcon;
 
-    public MailTouchListener(MainActivity activityContext, ImageView icon_first, ImageView icon_second, ImageView icon_third, ImageView icon_fourth, ImageView icon_fifth) {
-        this.activity = activityContext;
-        this.firstIcon = icon_first;
-        this.secondIcon = icon_second;
-        this.thirdIcon = icon_third;
-        this.fourthIcon = icon_fourth;
-        this.fifthIcon = icon_fifth;
+    public MailTouchListener(MainActivity activity, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, ImageView fifthIcon) {
+        this.activity = activity;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.fourthIcon = fourthIcon;
+        this.fifthIcon = fifthIcon;
     }
 
     @Override

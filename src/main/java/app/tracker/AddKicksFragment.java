@@ -45,11 +45,6 @@ public class AddKicksFragment extends Fragment {
     public AppDatabaseHelper dbHelper;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_add_kicks, null);
 

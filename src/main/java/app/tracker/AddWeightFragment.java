@@ -43,11 +43,6 @@ public class AddWeightFragment extends Fragment {
     public FrameLayout adContainer;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_add_weight_fragment, null);
 

@@ -412,8 +412,6 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
                             e.printStackTrace();
                         }
                     } else {
-                        editor.putBoolean("has_rated", true);
-                        editor.apply();
                         ratingDialog.dismiss();
                     }
                 }
